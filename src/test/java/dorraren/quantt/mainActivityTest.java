@@ -28,7 +28,7 @@ public class mainActivityTest {
 		Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage("dorraren.quantt");
 		long start = SystemClock.uptimeMillis();
-		mainActivity activity = (mainActivity) Robolectric
+		mainActivity activity = Robolectric
 				.buildActivity(Class.forName(intent.getComponent().getClassName())
 						.asSubclass(mainActivity.class), intent)
 				.setup().get();

@@ -32,7 +32,7 @@ public class webviewActivityTest {
 
 	private static final String PAGES = "http://comics.example/QuanHuangR/";
 
-	/** Each viewer: its class, its MAX, the image number and the label number for num 0. */
+	/** Each viewer: its class, its MAX, the image and label numbers at num 0, and the label's total. */
 	private static final Object[][] VIEWERS = {
 			{ webview_0_Activity.class, 20, 0, 0, 20 },
 			{ webview_1_Activity.class, 100, 20, 20, 100 },
