@@ -41,6 +41,7 @@ public class mainActivity extends webview_0_Activity {
 	private ListView listViewPic;
 	private ArrayList<HashMap<String, Object>> mylist;
 	private Handler handler;
+	private HandlerThread myThread;
 
 	TimerTask tt = new TimerTask() {
 
@@ -58,7 +59,7 @@ public class mainActivity extends webview_0_Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// 显示欢迎界面，延迟后切换到列表界面
-		HandlerThread myThread = new HandlerThread("myHandlerThread");
+		myThread = new HandlerThread("myHandlerThread");
 		myThread.start();
 		
 		// The no-argument Handler binds to the looper of the calling thread, which is the UI
@@ -159,6 +160,7 @@ public class mainActivity extends webview_0_Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		myThread.quit();
 	}
 
 	@Override

@@ -119,10 +119,10 @@ public class webview_1_Activity extends Activity implements View.OnClickListener
 			// ***********翻页代码
 			if (id == R.id.btn_01) {
 				num--;
-				// Going back stops at num 0, which requests 20.jpg.
-				if (num < 0) {
+				// Going back stops at num 1, which requests 21.jpg.
+				if (num < 1) {
 
-					num = 0;
+					num = 1;
 					Toast.makeText(this, "本节开始页", Toast.LENGTH_SHORT).show();
 				}
 				flushUrl();

@@ -19,7 +19,7 @@ import android.widget.Toast;
 public class webview_2_Activity extends Activity implements  View.OnClickListener{
 	private ImageButton btn_01,btn_02,btn_zoom_out,btn_zoom_in;
 	/**
-	 * Static, so the page position outlives this activity instance; onClick keeps it between 0 and
+	 * Static, so the page position outlives this activity instance; onClick keeps it between 1 and
 	 * MAX.
 	 */
 	private static  int num =1;
@@ -85,8 +85,8 @@ public class webview_2_Activity extends Activity implements  View.OnClickListene
 			switch(((ImageButton) v).getId()){
 			case R.id.btn_01:
 				num--;
-				// Clamped at 0, so the lowest image requested is 120.jpg.
-				if(num<0){num=0;
+				// Clamped at 1, so the lowest image requested is 121.jpg.
+				if(num<1){num=1;
 				Toast.makeText(this, "本节开始页", Toast.LENGTH_SHORT).show();}			
 				flushUrl();
 				loadUrl();				

@@ -32,11 +32,14 @@ public class webviewActivityTest {
 
 	private static final String PAGES = "http://comics.example/QuanHuangR/";
 
-	/** Each viewer: its class, its MAX, the image and label numbers at num 0, and the label's total. */
+	/**
+	 * Each viewer: its class, its MAX, the image and label numbers at num 0, the label's total, and
+	 * its first num.
+	 */
 	private static final Object[][] VIEWERS = {
-			{ webview_0_Activity.class, 20, 0, 0, 20 },
-			{ webview_1_Activity.class, 100, 20, 20, 100 },
-			{ webview_2_Activity.class, 120, 120, 100, 245 } };
+			{ webview_0_Activity.class, 20, 0, 0, 20, 0 },
+			{ webview_1_Activity.class, 100, 20, 20, 100, 1 },
+			{ webview_2_Activity.class, 120, 120, 100, 245, 1 } };
 
 	/** Opens the viewer at page num; num is static, so every test sets it first. */
 	private static Activity open(Object[] viewer, int num) {
@@ -70,15 +73,15 @@ public class webviewActivityTest {
 	@Test
 	public void turnsPagesWithinTheSection() {
 		for (Object[] viewer : VIEWERS) {
-			int max = (int) viewer[1], image = (int) viewer[2];
-			Activity activity = open(viewer, 1);
+			int max = (int) viewer[1], first = (int) viewer[2] + (int) viewer[5];
+			Activity activity = open(viewer, (int) viewer[5] + 1);
 			click(activity, R.id.btn_02);
-			assertEquals(PAGES + (image + 2) + ".jpg", shadowOf(web(activity)).getLastLoadedUrl());
+			assertEquals(PAGES + (first + 2) + ".jpg", shadowOf(web(activity)).getLastLoadedUrl());
 			click(activity, R.id.btn_01);
 			click(activity, R.id.btn_01);
 			assertNull(ShadowToast.getLatestToast());
 			click(activity, R.id.btn_01);
-			assertEquals(PAGES + image + ".jpg", shadowOf(web(activity)).getLastLoadedUrl());
+			assertEquals(PAGES + first + ".jpg", shadowOf(web(activity)).getLastLoadedUrl());
 			assertTrue(ShadowToast.showedToast("本节开始页"));
 
 			ReflectionHelpers.setStaticField(activity.getClass(), "num", max - 2);
@@ -87,7 +90,7 @@ public class webviewActivityTest {
 			click(activity, R.id.btn_02);
 			assertEquals("本节最后页", ShadowToast.getTextOfLatestToast());
 			click(activity, R.id.btn_02);
-			assertEquals(PAGES + (image + max) + ".jpg", shadowOf(web(activity)).getLastLoadedUrl());
+			assertEquals(PAGES + ((int) viewer[2] + max) + ".jpg", shadowOf(web(activity)).getLastLoadedUrl());
 			assertEquals(3, ShadowToast.shownToastCount());
 			ShadowToast.reset();
 		}
