@@ -73,15 +73,15 @@ public class webviewActivityTest {
 	@Test
 	public void turnsPagesWithinTheSection() {
 		for (Object[] viewer : VIEWERS) {
-			int max = (int) viewer[1], first = (int) viewer[2] + (int) viewer[5];
-			Activity activity = open(viewer, (int) viewer[5] + 1);
+			int max = (int) viewer[1], image = (int) viewer[2], first = (int) viewer[5];
+			Activity activity = open(viewer, first + 1);
 			click(activity, R.id.btn_02);
-			assertEquals(PAGES + (first + 2) + ".jpg", shadowOf(web(activity)).getLastLoadedUrl());
+			assertEquals(PAGES + (image + first + 2) + ".jpg", shadowOf(web(activity)).getLastLoadedUrl());
 			click(activity, R.id.btn_01);
 			click(activity, R.id.btn_01);
 			assertNull(ShadowToast.getLatestToast());
 			click(activity, R.id.btn_01);
-			assertEquals(PAGES + first + ".jpg", shadowOf(web(activity)).getLastLoadedUrl());
+			assertEquals(PAGES + (image + first) + ".jpg", shadowOf(web(activity)).getLastLoadedUrl());
 			assertTrue(ShadowToast.showedToast("本节开始页"));
 
 			ReflectionHelpers.setStaticField(activity.getClass(), "num", max - 2);
@@ -90,7 +90,7 @@ public class webviewActivityTest {
 			click(activity, R.id.btn_02);
 			assertEquals("本节最后页", ShadowToast.getTextOfLatestToast());
 			click(activity, R.id.btn_02);
-			assertEquals(PAGES + ((int) viewer[2] + max) + ".jpg", shadowOf(web(activity)).getLastLoadedUrl());
+			assertEquals(PAGES + (image + max) + ".jpg", shadowOf(web(activity)).getLastLoadedUrl());
 			assertEquals(3, ShadowToast.shownToastCount());
 			ShadowToast.reset();
 		}
