@@ -114,7 +114,7 @@ public class webview_1_Activity extends Activity implements View.OnClickListener
 
 		if (v instanceof ImageButton) {
 
-			int id = ((ImageButton) v).getId();
+			int id = v.getId();
 
 			// ***********翻页代码
 			if (id == R.id.btn_01) {

@@ -82,7 +82,7 @@ public class webview_2_Activity extends Activity implements  View.OnClickListene
 	@Override
 	public void onClick(View v) {
 		if(v instanceof ImageButton){
-			switch(((ImageButton) v).getId()){
+			switch(v.getId()){
 			case R.id.btn_01:
 				num--;
 				// Clamped at 1, so the lowest image requested is 121.jpg.
@@ -102,7 +102,7 @@ public class webview_2_Activity extends Activity implements  View.OnClickListene
 				break;
 			}
 			// A separate switch, so page buttons and zoom buttons are handled independently.
-			switch(((ImageButton) v).getId()){
+			switch(v.getId()){
 			case R.id.btn_zoom_out:
 				web_01.zoomOut();
 				break;
