@@ -76,8 +76,8 @@ public class mainActivity extends webview_0_Activity {
 					setContentView(R.layout.downbooks);
 					timeState();
 					txt_progress = (TextView) findViewById(R.id.txt_progress);
-					// 8 is View.GONE, so the progress text takes no space on the list screen.
-					txt_progress.setVisibility(8);
+					// Gone, not invisible, so the progress text takes no space on the list screen.
+					txt_progress.setVisibility(View.GONE);
 					// 进去后开始listview操作.
 					listViewPic = (ListView) findViewById(R.id.listPic_books);
 					mylist = new ArrayList<HashMap<String, Object>>();

@@ -131,8 +131,8 @@ public class webview_2_Activity extends Activity implements  View.OnClickListene
 	}
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		menu.add(0,ITEM0,0,"About ME");
-		menu.add(0,ITEM1,0,"使用说明");
+		menu.add(Menu.NONE,ITEM0,Menu.NONE,"About ME");
+		menu.add(Menu.NONE,ITEM1,Menu.NONE,"使用说明");
 		return super.onCreateOptionsMenu(menu);
 	}
 	@Override
