@@ -79,7 +79,7 @@ public class webview_1_Activity extends Activity implements View.OnClickListener
 
 		txt_num = (TextView) findViewById(R.id.txt_num);
 		// Shows the file number over MAX, e.g. "21/100" on entry.
-		txt_num.setText((num + 20) + "/" + (MAX  ));
+		txt_num.setText((num + 20) + "/" + MAX);
 		web_01 = (WebView) findViewById(R.id.web_01);
 
 		// 对webview进行设置
@@ -228,7 +228,7 @@ public class webview_1_Activity extends Activity implements View.OnClickListener
 		public void onPageFinished(WebView view, String url) {
 			super.onPageFinished(view, url);
 			pDialog.dismiss();
-			txt_num.setText((num + 20) + "/" + (MAX  ));
+			txt_num.setText((num + 20) + "/" + MAX);
 		}
 
 	}
